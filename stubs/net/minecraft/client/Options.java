@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1: Options. Not the real game code.
+package net.minecraft.client;
+
+public class Options {
+    public boolean f_92062_;
+}

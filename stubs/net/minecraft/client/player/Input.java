@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1: Input. Not the real game code.
+package net.minecraft.client.player;
+
+public class Input {
+    public float f_108566_, f_108567_;
+}

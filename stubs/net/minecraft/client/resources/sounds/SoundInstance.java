@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1: SoundInstance. Not the real game code.
+package net.minecraft.client.resources.sounds;
+
+public interface SoundInstance {
+    net.minecraft.resources.ResourceLocation m_7904_();
+}

@@ -1,0 +1,3 @@
+// Stand-in for Minecraft 1.20.1: DustParticleOptions. Not the real game code.
+package net.minecraft.core.particles;
+public record DustParticleOptions(org.joml.Vector3f color,float scale)implements ParticleOptions{}

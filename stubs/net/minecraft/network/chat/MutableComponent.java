@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1: MutableComponent. Not the real game code.
+package net.minecraft.network.chat;
+public record MutableComponent(String getString)implements Component{
+public String toString(){return getString;}
+}

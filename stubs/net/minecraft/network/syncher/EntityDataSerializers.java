@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1: EntityDataSerializers. Not the real game code.
+package net.minecraft.network.syncher;
+public class EntityDataSerializers{
+public static final EntityDataSerializer<Boolean>f_135035_=new EntityDataSerializer<>(){};
+}

@@ -1,0 +1,3 @@
+// Stand-in for Minecraft 1.20.1: Items. Not the real game code.
+package net.minecraft.world.item;
+public class Items{public static final Item f_42740_=new Item(new Item.Properties());}

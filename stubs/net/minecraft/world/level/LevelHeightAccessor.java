@@ -1,0 +1,3 @@
+// Stand-in for Minecraft 1.20.1: LevelHeightAccessor. Not the real game code.
+package net.minecraft.world.level;
+public interface LevelHeightAccessor{default int m_141937_(){return-64;}}

@@ -1,0 +1,3 @@
+// Stand-in for Minecraft 1.20.1: Feature. Not the real game code.
+package net.minecraft.world.level.levelgen.feature;
+public abstract class Feature<FC>{}

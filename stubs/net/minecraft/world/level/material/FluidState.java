@@ -1,0 +1,3 @@
+// Stand-in for Minecraft 1.20.1: FluidState. Not the real game code.
+package net.minecraft.world.level.material;
+public record FluidState(boolean m_76178_){}

@@ -1,0 +1,6 @@
+// Stand-in for Forge 47: ForgeEventFactory. Not the real game code.
+package net.minecraftforge.event;
+
+public class ForgeEventFactory {
+    public static void onPlayerDestroyItem(net.minecraft.world.entity.player.Player p, net.minecraft.world.item.ItemStack s, net.minecraft.world.InteractionHand h) {}
+}

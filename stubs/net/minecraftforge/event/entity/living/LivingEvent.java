@@ -1,0 +1,14 @@
+// Stand-in for Forge 47: living entity events. Not the real game code.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public class LivingEvent extends net.minecraftforge.eventbus.api.Event {
+    private final LivingEntity entity;
+    public LivingEvent(LivingEntity entity) { this.entity = entity; }
+    public LivingEntity getEntity() { return entity; }
+
+    public static class LivingTickEvent extends LivingEvent {
+        public LivingTickEvent(LivingEntity e) { super(e); }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Forge 47: the event bus. Not the real game code.
+package net.minecraftforge.eventbus.api;
+
+public interface IEventBus {
+    void register(Object target);
+    <T extends Event> void addListener(java.util.function.Consumer<T> listener);
+    boolean post(Event event);
+}

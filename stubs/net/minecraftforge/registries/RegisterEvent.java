@@ -1,0 +1,11 @@
+// Stand-in for Forge 47: the registration event, one per registry. Not the real game code.
+package net.minecraftforge.registries;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+
+public class RegisterEvent extends net.minecraftforge.eventbus.api.Event {
+    private final ResourceKey<? extends Registry<?>> key;
+    public RegisterEvent(ResourceKey<? extends Registry<?>> key) { this.key = key; }
+    public ResourceKey<? extends Registry<?>> getRegistryKey() { return key; }
+}
