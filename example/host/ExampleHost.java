@@ -29,12 +29,14 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.*;
 import net.minecraftforge.client.gui.overlay.ForgeGui;
 import net.minecraftforge.client.gui.overlay.IGuiOverlay;
@@ -79,7 +81,8 @@ public final class ExampleHost {
     }
 
     private static String effect(MobEffectInstance e) {
-        return ForgeRegistries.MOB_EFFECTS.getKey(e.m_19544_()) + " " + e.m_19557_();
+        Object id = e.m_19544_() == MobEffects.f_19604_ ? "nausea" : ForgeRegistries.MOB_EFFECTS.getKey(e.m_19544_());
+        return id + " " + e.m_19557_();
     }
 
     // ------------------------------------------------------------------ loading, as Forge does
@@ -212,20 +215,22 @@ public final class ExampleHost {
     // ------------------------------------------------------------------ one frame
 
     /** The level render stage, every entity through its renderer, then the GUI overlays into a PNG. */
-    public static MultiBufferSource.BufferSource frame(ServerLevel level, Path png) throws IOException {
+    private static void frame(ServerLevel level, Path png) throws IOException {
         Minecraft mc = Minecraft.m_91087_();
         Camera camera = new Camera();
         camera.setPosition(mc.f_91074_.m_20182_().m_82520_(0, 1.6, 0));
         PoseStack ps = new PoseStack();
         post(new RenderLevelStageEvent(RenderLevelStageEvent.Stage.AFTER_PARTICLES, ps, camera));
         MultiBufferSource.BufferSource buffers = mc.m_91269_().m_110104_();
+        Vec3 cam = camera.m_90583_();
         for (Entity e : level.m_6249_(null, mc.f_91074_.m_20191_().m_82400_(64), x -> true)) {
-            mc.m_91290_().m_114384_(e, e.m_20185_(), e.m_20186_(), e.m_20189_(), 0F, 0F, ps, buffers, 0xF000F0);
+            Vec3 at = e.m_20182_().m_82546_(cam);
+            mc.m_91290_().m_114384_(e, at.f_82479_, at.f_82480_, at.f_82481_, 0F, 0F, ps, buffers, 0xF000F0);
         }
+        System.out.println("drew " + buffers.types().stream().mapToInt(buffers::vertices).sum() + " vertices");
         GuiGraphics g = new GuiGraphics(480, 270);
         for (IGuiOverlay overlay : loaded.overlays().values()) overlay.render(new ForgeGui(), g, 0F, 480, 270);
         Files.createDirectories(png.toAbsolutePath().getParent());
         g.save(png);
-        return buffers;
     }
 }

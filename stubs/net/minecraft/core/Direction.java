@@ -1,3 +1,4 @@
-// Stand-in for Minecraft 1.20.1: Direction. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.core;
-public enum Direction{DOWN,UP,NORTH,SOUTH,WEST,EAST}
+
+public enum Direction { UP }

@@ -1,3 +1,8 @@
-// Stand-in for Minecraft 1.20.1: Position. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.core;
-public interface Position{double m_7096_();double m_7098_();double m_7094_();}
+
+public interface Position {
+    double m_7096_();
+    double m_7098_();
+    double m_7094_();
+}

@@ -1,3 +1,4 @@
-// Stand-in for Minecraft 1.20.1: Registry. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.core;
-public interface Registry<T>{}
+
+public interface Registry<T> {}

@@ -1,3 +1,4 @@
-// Stand-in for Minecraft 1.20.1: MinecraftServer. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.server;
-public class MinecraftServer{}
+
+public class MinecraftServer {}

@@ -1,3 +1,4 @@
-// Stand-in for Minecraft 1.20.1: SoundSource. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.sounds;
-public enum SoundSource{MASTER,HOSTILE,NEUTRAL,PLAYERS,AMBIENT}
+
+public enum SoundSource { HOSTILE }

@@ -1,5 +1,9 @@
-// Stand-in for Minecraft 1.20.1: BlockTags. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.tags;
-public class BlockTags{
-public static final TagKey<net.minecraft.world.level.block.Block>f_13069_=TagKey.m_203882_(net.minecraft.core.registries.Registries.f_256747_,new net.minecraft.resources.ResourceLocation("dragon_immune"));
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.Block;
+
+public class BlockTags {
+    public static final TagKey<Block> f_13069_ = TagKey.m_203882_(net.minecraft.core.registries.Registries.f_256747_, new ResourceLocation("dragon_immune"));
 }

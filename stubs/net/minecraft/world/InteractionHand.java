@@ -1,3 +1,4 @@
-// Stand-in for Minecraft 1.20.1: InteractionHand. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world;
-public enum InteractionHand{MAIN_HAND,OFF_HAND}
+
+public enum InteractionHand { MAIN_HAND }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: ForgeHooksClient (mod layer definitions). Not the real game code.
+// Stand-in for Forge 47.
 package net.minecraftforge.client;
 
 import java.util.*;

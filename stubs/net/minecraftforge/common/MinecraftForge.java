@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: the game event bus. Not the real game code.
+// Stand-in for Forge 47.
 package net.minecraftforge.common;
 
 public class MinecraftForge {

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: the creative tab contents event. Not the real game code.
+// Stand-in for Forge 47.
 package net.minecraftforge.event;
 
 import java.util.*;

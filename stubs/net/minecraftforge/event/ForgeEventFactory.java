@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: ForgeEventFactory. Not the real game code.
+// Stand-in for Forge 47.
 package net.minecraftforge.event;
 
 public class ForgeEventFactory {

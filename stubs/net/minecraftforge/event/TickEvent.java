@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: tick events. Not the real game code.
+// Stand-in for Forge 47.
 package net.minecraftforge.event;
 
 import net.minecraft.world.level.Level;

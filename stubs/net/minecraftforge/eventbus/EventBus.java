@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: the event bus. Not the real game code.
+// Stand-in for Forge 47.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.*;
@@ -7,37 +7,29 @@ import java.util.function.Consumer;
 import net.minecraftforge.eventbus.api.*;
 
 public class EventBus implements IEventBus {
-    // type null: a lambda, whose event type is learnt per event class (seen) by calling it
-    private record L(Class<?> type, Consumer<Object> fn, Map<Class<?>, Boolean> seen) {}
-    private final List<L> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final List<Consumer<Event>> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
-    public void register(Object o) {
-        boolean st = o instanceof Class;
-        for (Method m : (st ? (Class<?>) o : o.getClass()).getDeclaredMethods())
-            if (m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers()) == st && m.getParameterCount() == 1) {
-                m.setAccessible(true);
-                listeners.add(new L(m.getParameterTypes()[0], e -> {
-                    try { m.invoke(st ? null : o, e); }
-                    catch (ReflectiveOperationException x) { sneak(x instanceof InvocationTargetException i ? i.getCause() : x); }
-                }, null));
-            }
+    // a class's @SubscribeEvent methods: public, static, one event parameter
+    public void register(Object c) {
+        for (Method m : ((Class<?>) c).getDeclaredMethods())
+            if (m.isAnnotationPresent(SubscribeEvent.class)) listeners.add(e -> {
+                if (m.getParameterTypes()[0].isInstance(e)) try { m.invoke(null, e); }
+                catch (ReflectiveOperationException x) { sneak(x instanceof InvocationTargetException i ? i.getCause() : x); }
+            });
     }
 
     @SuppressWarnings("unchecked")
     private static <X extends Throwable> void sneak(Throwable t) throws X { throw (X) t; }
 
+    // a lambda's event type is unknown: it is tried once per event class, and kept off the classes its argument
+    // cast fails on (the cast is in the lambda's hidden proxy frame, so that CCE's top frame is in dispatch)
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public <T extends Event> void addListener(Consumer<T> fn) { listeners.add(new L(null, (Consumer) fn, new HashMap<>())); }
-
-    public boolean post(Event e) {
-        for (L l : listeners)
-            if (l.type == null) { if (l.seen.getOrDefault(e.getClass(), true)) l.seen.put(e.getClass(), dispatch(l.fn, e)); }
-            else if (l.type.isInstance(e)) l.fn.accept(e);
-        return e.isCanceled();
+    public <T extends Event> void addListener(Consumer<T> fn) {
+        Map<Class<?>, Boolean> fits = new HashMap<>();
+        listeners.add(e -> { if (fits.getOrDefault(e.getClass(), true)) fits.put(e.getClass(), dispatch((Consumer) fn, e)); });
     }
 
-    // false when the lambda's argument cast failed: its proxy frame is hidden, so the CCE's top frame is here
-    private boolean dispatch(Consumer<Object> fn, Event e) {
+    private boolean dispatch(Consumer<Event> fn, Event e) {
         try { fn.accept(e); return true; }
         catch (ClassCastException x) {
             StackTraceElement[] s = x.getStackTrace();
@@ -45,4 +37,6 @@ public class EventBus implements IEventBus {
             throw x;
         }
     }
+
+    public void post(Event e) { listeners.forEach(l -> l.accept(e)); }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Forge 47: the logical side. Not the real game code.
+// Stand-in for Forge 47.
 package net.minecraftforge.fml;
 
 public enum LogicalSide {
     CLIENT, SERVER;
     public boolean isClient() { return this == CLIENT; }
-    public boolean isServer() { return this == SERVER; }
 }

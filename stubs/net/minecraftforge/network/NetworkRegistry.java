@@ -1,10 +1,9 @@
-// Stand-in for Forge 47: the network channel registry. Not the real game code.
+// Stand-in for Forge 47.
 package net.minecraftforge.network;
 
 import java.util.function.*;
+import net.minecraftforge.network.simple.SimpleChannel;
 
 public class NetworkRegistry {
-    public static net.minecraftforge.network.simple.SimpleChannel newSimpleChannel(net.minecraft.resources.ResourceLocation name, Supplier<String> version, Predicate<String> clientOk, Predicate<String> serverOk) {
-        return new net.minecraftforge.network.simple.SimpleChannel();
-    }
+    public static SimpleChannel newSimpleChannel(net.minecraft.resources.ResourceLocation name, Supplier<String> version, Predicate<String> clientOk, Predicate<String> serverOk) { return new SimpleChannel(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: DeferredRegister. Not the real game code.
+// Stand-in for Forge 47.
 package net.minecraftforge.registries;
 
 import java.util.*;
@@ -27,7 +27,6 @@ public class DeferredRegister<T> {
 
     private void onRegister(RegisterEvent e) {
         if (key.equals(e.getRegistryKey())) entries.forEach((o, sup) -> {
-            if (o.isPresent()) return;
             o.set(sup.get());
             if (registry != null) registry.register(o.getId(), o.get());
         });

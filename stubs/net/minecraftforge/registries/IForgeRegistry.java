@@ -1,7 +1,6 @@
-// Stand-in for Forge 47: a Forge registry. Not the real game code.
+// Stand-in for Forge 47.
 package net.minecraftforge.registries;
 
-import java.util.*;
 import net.minecraft.resources.*;
 
 public interface IForgeRegistry<V> {
@@ -9,6 +8,4 @@ public interface IForgeRegistry<V> {
     void register(ResourceLocation key, V value);
     ResourceLocation getKey(V value);
     V getValue(ResourceLocation key);
-    Set<ResourceLocation> getKeys();
-    Collection<V> getValues();
 }

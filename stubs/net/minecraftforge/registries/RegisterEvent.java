@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: the registration event, one per registry. Not the real game code.
+// Stand-in for Forge 47.
 package net.minecraftforge.registries;
 
 import net.minecraft.core.Registry;

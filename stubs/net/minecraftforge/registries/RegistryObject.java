@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: a registry entry, filled at registration. Not the real game code.
+// Stand-in for Forge 47.
 package net.minecraftforge.registries;
 
 import net.minecraft.resources.ResourceLocation;
@@ -7,8 +7,7 @@ public final class RegistryObject<T> implements java.util.function.Supplier<T> {
     private final ResourceLocation id;
     private T value;
     RegistryObject(ResourceLocation id) { this.id = id; }
-    @SuppressWarnings("unchecked") void set(Object v) { value = (T) v; }
+    void set(T v) { value = v; }
     public T get() { return java.util.Objects.requireNonNull(value, () -> "Registry Object not present: " + id); }
     public ResourceLocation getId() { return id; }
-    public boolean isPresent() { return value != null; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: GuiGraphics, drawing into an image. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.gui;
 
 import java.awt.image.BufferedImage;
@@ -34,11 +34,10 @@ public class GuiGraphics {
     }
 
     public void m_280653_(Font font, Component text, int cx, int y, int color) { m_280137_(font, text.getString(), cx, y, color); }
-    public void m_280137_(Font font, String text, int cx, int y, int color) { m_280488_(font, text, cx - font.m_92895_(text) / 2, y, color); }
 
-    /** Each non-space character is drawn as a 5×7 box. */
-    public int m_280488_(Font font, String text, int x, int y, int color) {
+    // each non-space character is drawn as a 5×7 box
+    public void m_280137_(Font font, String text, int cx, int y, int color) {
+        int x = cx - font.m_92895_(text) / 2;
         for (int i = 0; i < text.length(); i++) if (text.charAt(i) != ' ') m_280509_(x + 6 * i, y, x + 6 * i + 5, y + 7, color);
-        return x + font.m_92895_(text);
     }
 }

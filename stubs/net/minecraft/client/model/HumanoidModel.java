@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: HumanoidModel. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.model;
 
 import com.mojang.blaze3d.vertex.*;
@@ -14,20 +14,20 @@ public class HumanoidModel<T extends net.minecraft.world.entity.LivingEntity> ex
         f_102808_ = parts[0]; f_102809_ = parts[1]; f_102810_ = parts[2]; f_102811_ = parts[3]; f_102812_ = parts[4]; f_102813_ = parts[5]; f_102814_ = parts[6];
     }
 
-    private static void add(PartDefinition root, String name, int u, int v, float x, float y, float z, float w, float h, float d, CubeDeformation def, float px, float py) {
-        root.m_171599_(name, CubeListBuilder.m_171558_().m_171514_(u, v).m_171488_(x, y, z, w, h, d, def), PartPose.m_171419_(px, py, 0));
+    private static void add(PartDefinition root, String name, float x, float y, float z, float w, float h, float d, CubeDeformation def, float px, float py) {
+        root.m_171599_(name, CubeListBuilder.m_171558_().m_171488_(x, y, z, w, h, d, def), PartPose.m_171419_(px, py, 0));
     }
 
     public static MeshDefinition m_170681_(CubeDeformation d, float y) {
         MeshDefinition mesh = new MeshDefinition();
         PartDefinition r = mesh.m_171576_();
-        add(r, "head", 0, 0, -4, -8, -4, 8, 8, 8, d, 0, y);
-        add(r, "hat", 32, 0, -4, -8, -4, 8, 8, 8, new CubeDeformation(d.grow() + 0.5F), 0, y);
-        add(r, "body", 16, 16, -4, 0, -2, 8, 12, 4, d, 0, y);
-        add(r, "right_arm", 40, 16, -3, -2, -2, 4, 12, 4, d, -5, 2 + y);
-        add(r, "left_arm", 40, 16, -1, -2, -2, 4, 12, 4, d, 5, 2 + y);
-        add(r, "right_leg", 0, 16, -2, 0, -2, 4, 12, 4, d, -1.9F, 12 + y);
-        add(r, "left_leg", 0, 16, -2, 0, -2, 4, 12, 4, d, 1.9F, 12 + y);
+        add(r, "head", -4, -8, -4, 8, 8, 8, d, 0, y);
+        add(r, "hat", -4, -8, -4, 8, 8, 8, new CubeDeformation(d.grow() + 0.5F), 0, y);
+        add(r, "body", -4, 0, -2, 8, 12, 4, d, 0, y);
+        add(r, "right_arm", -3, -2, -2, 4, 12, 4, d, -5, 2 + y);
+        add(r, "left_arm", -1, -2, -2, 4, 12, 4, d, 5, 2 + y);
+        add(r, "right_leg", -2, 0, -2, 4, 12, 4, d, -1.9F, 12 + y);
+        add(r, "left_leg", -2, 0, -2, 4, 12, 4, d, 1.9F, 12 + y);
         return mesh;
     }
 
@@ -49,7 +49,6 @@ public class HumanoidModel<T extends net.minecraft.world.entity.LivingEntity> ex
     public void m_8009_(boolean visible) { for (ModelPart p : parts) p.f_104207_ = visible; }
 
     public void m_102872_(HumanoidModel<T> other) {
-        m_102624_(other);
         for (int i = 0; i < parts.length; i++) other.parts[i].m_104315_(parts[i]);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: PlayerModel (slim arms come from the baked layer). Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.model;
 
 public class PlayerModel<T extends net.minecraft.world.entity.LivingEntity> extends HumanoidModel<T> {

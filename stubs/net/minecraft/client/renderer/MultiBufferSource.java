@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: MultiBufferSource; BufferSource counts vertices per RenderType. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.VertexConsumer;
@@ -13,12 +13,8 @@ public interface MultiBufferSource {
         public VertexConsumer m_6299_(RenderType type) {
             int[] n = counts.computeIfAbsent(type, t -> new int[1]);
             return new VertexConsumer() {
-                public VertexConsumer m_5483_(double x, double y, double z) { return this; }
+                public VertexConsumer m_252986_(org.joml.Matrix4f m, float x, float y, float z) { return this; }
                 public VertexConsumer m_6122_(int r, int g, int b, int a) { return this; }
-                public VertexConsumer m_7421_(float u, float v) { return this; }
-                public VertexConsumer m_86008_(int o) { return this; }
-                public VertexConsumer m_85969_(int l) { return this; }
-                public VertexConsumer m_5601_(float x, float y, float z) { return this; }
                 public void m_5752_() { n[0]++; }
             };
         }
@@ -26,8 +22,6 @@ public interface MultiBufferSource {
         public int vertices(RenderType type) { return counts.getOrDefault(type, new int[1])[0]; }
         public List<RenderType> types() { return new ArrayList<>(counts.keySet()); }
         public void clear() { counts.clear(); }
-        // nothing is queued for a screen, so ending a batch has nothing to flush
-        public void m_109912_(RenderType type) {}
-        public void m_109911_() {}
+        public void m_109912_(RenderType type) {} // nothing is queued, so there is nothing to flush
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: SoundManager, recording what it plays. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.sounds;
 
 import java.util.*;

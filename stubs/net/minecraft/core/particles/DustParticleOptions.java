@@ -1,3 +1,4 @@
-// Stand-in for Minecraft 1.20.1: DustParticleOptions. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.core.particles;
-public record DustParticleOptions(org.joml.Vector3f color,float scale)implements ParticleOptions{}
+
+public record DustParticleOptions(org.joml.Vector3f color, float scale) implements ParticleOptions {}

@@ -1,3 +1,4 @@
-// Stand-in for Minecraft 1.20.1: ParticleOptions. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.core.particles;
-public interface ParticleOptions{}
+
+public interface ParticleOptions {}

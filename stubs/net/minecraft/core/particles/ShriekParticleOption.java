@@ -1,3 +1,4 @@
-// Stand-in for Minecraft 1.20.1: ShriekParticleOption. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.core.particles;
-public record ShriekParticleOption(int delay)implements ParticleOptions{}
+
+public record ShriekParticleOption(int delay) implements ParticleOptions {}

@@ -1,3 +1,4 @@
-// Stand-in for Minecraft 1.20.1: SimpleParticleType. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.core.particles;
-public record SimpleParticleType(String name)implements ParticleOptions{}
+
+public record SimpleParticleType(String name) implements ParticleOptions {}

@@ -1,5 +1,6 @@
-// Stand-in for Minecraft 1.20.1: MutableComponent. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.network.chat;
-public record MutableComponent(String getString)implements Component{
-public String toString(){return getString;}
+
+public record MutableComponent(String getString) implements Component {
+    public String toString() { return getString; }
 }

@@ -1,3 +1,4 @@
-// Stand-in for Minecraft 1.20.1: EntityDataAccessor. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.network.syncher;
-public record EntityDataAccessor<T>(int id,EntityDataSerializer<T>serializer){}
+
+public record EntityDataAccessor<T>(int id) {}

@@ -1,3 +1,4 @@
-// Stand-in for Minecraft 1.20.1: EntityDataSerializer. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.network.syncher;
-public interface EntityDataSerializer<T>{}
+
+public interface EntityDataSerializer<T> {}

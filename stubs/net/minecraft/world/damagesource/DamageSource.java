@@ -1,3 +1,4 @@
-// Stand-in for Minecraft 1.20.1: DamageSource. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.damagesource;
-public record DamageSource(String m_19385_,net.minecraft.world.entity.Entity m_7639_){}
+
+public class DamageSource {}

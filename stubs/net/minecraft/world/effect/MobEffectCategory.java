@@ -1,3 +1,4 @@
-// Stand-in for Minecraft 1.20.1: MobEffectCategory. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.effect;
-public enum MobEffectCategory{BENEFICIAL,HARMFUL,NEUTRAL}
+
+public enum MobEffectCategory { BENEFICIAL, HARMFUL }

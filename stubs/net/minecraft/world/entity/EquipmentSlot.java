@@ -1,3 +1,4 @@
-// Stand-in for Minecraft 1.20.1: EquipmentSlot. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.entity;
-public enum EquipmentSlot{MAINHAND,OFFHAND,FEET,LEGS,CHEST,HEAD}
+
+public enum EquipmentSlot { MAINHAND, FEET, LEGS, CHEST, HEAD }

@@ -1,3 +1,4 @@
-// Stand-in for Minecraft 1.20.1: MobCategory. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.entity;
-public enum MobCategory{MONSTER,CREATURE,AMBIENT,MISC}
+
+public enum MobCategory { MONSTER, MISC }

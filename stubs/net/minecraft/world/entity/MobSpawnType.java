@@ -1,3 +1,4 @@
-// Stand-in for Minecraft 1.20.1: MobSpawnType. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.entity;
-public enum MobSpawnType{NATURAL,SPAWNER,SPAWN_EGG,COMMAND,EVENT}
+
+public enum MobSpawnType { NATURAL }

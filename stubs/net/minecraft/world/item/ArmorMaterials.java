@@ -1,3 +1,4 @@
-// Stand-in for Minecraft 1.20.1: ArmorMaterials. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.item;
-public enum ArmorMaterials implements ArmorMaterial{LEATHER,IRON}
+
+public enum ArmorMaterials implements ArmorMaterial { IRON }

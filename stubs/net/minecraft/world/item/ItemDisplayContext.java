@@ -1,3 +1,4 @@
-// Stand-in for Minecraft 1.20.1: ItemDisplayContext. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.item;
-public enum ItemDisplayContext{NONE,FIXED,GROUND,GUI}
+
+public enum ItemDisplayContext { FIXED }

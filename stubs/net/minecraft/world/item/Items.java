@@ -1,3 +1,6 @@
-// Stand-in for Minecraft 1.20.1: Items. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.item;
-public class Items{public static final Item f_42740_=new Item(new Item.Properties());}
+
+public class Items {
+    public static final Item f_42740_ = new Item(new Item.Properties());
+}

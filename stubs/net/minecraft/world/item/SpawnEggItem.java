@@ -1,3 +1,8 @@
-// Stand-in for Minecraft 1.20.1: SpawnEggItem. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.item;
-public class SpawnEggItem extends Item{public SpawnEggItem(net.minecraft.world.entity.EntityType<?extends net.minecraft.world.entity.Mob>t,int back,int spots,Properties p){super(p);}}
+
+import net.minecraft.world.entity.*;
+
+public class SpawnEggItem extends Item {
+    public SpawnEggItem(EntityType<? extends Mob> t, int back, int spots, Properties p) { super(p); }
+}

@@ -1,3 +1,6 @@
-// Stand-in for Minecraft 1.20.1: ItemLike. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.level;
-public interface ItemLike{net.minecraft.world.item.Item m_5456_();}
+
+public interface ItemLike {
+    net.minecraft.world.item.Item m_5456_();
+}

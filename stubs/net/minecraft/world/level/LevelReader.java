@@ -1,3 +1,6 @@
-// Stand-in for Minecraft 1.20.1: LevelReader. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.level;
-public interface LevelReader extends BlockAndTintGetter{default boolean m_46805_(net.minecraft.core.BlockPos p){return true;}}
+
+public interface LevelReader extends BlockAndTintGetter {
+    default boolean m_46805_(net.minecraft.core.BlockPos p) { return true; }
+}

@@ -1,3 +1,4 @@
-// Stand-in for Minecraft 1.20.1: ServerLevelAccessor. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.level;
-public interface ServerLevelAccessor extends LevelAccessor{}
+
+public interface ServerLevelAccessor extends LevelAccessor {}

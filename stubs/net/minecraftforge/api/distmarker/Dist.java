@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: the physical side. Not the real game code.
+// Stand-in for Forge 47.
 package net.minecraftforge.api.distmarker;
 
 public enum Dist { CLIENT, DEDICATED_SERVER }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: the entity renderer events. Not the real game code.
+// Stand-in for Forge 47.
 package net.minecraftforge.client.event;
 
 import java.util.*;
@@ -21,12 +21,11 @@ public class EntityRenderersEvent extends net.minecraftforge.eventbus.api.Event 
     public static class AddLayers extends EntityRenderersEvent {
         private final Map<EntityType<?>, EntityRenderer<?>> renderers;
         private final Map<String, EntityRenderer<? extends Player>> skins;
-        private final EntityRendererProvider.Context context;
-        public AddLayers(Map<EntityType<?>, EntityRenderer<?>> renderers, Map<String, EntityRenderer<? extends Player>> skins, EntityRendererProvider.Context context) { this.renderers = renderers; this.skins = skins; this.context = context; }
+        private final EntityModelSet models;
+        public AddLayers(Map<EntityType<?>, EntityRenderer<?>> renderers, Map<String, EntityRenderer<? extends Player>> skins, EntityRendererProvider.Context context) { this.renderers = renderers; this.skins = skins; models = context.m_174027_(); }
         public <T extends LivingEntity, R extends LivingEntityRenderer<T, ? extends EntityModel<T>>> R getRenderer(EntityType<? extends T> type) { return (R) renderers.get(type); }
         public Set<String> getSkins() { return skins.keySet(); }
-        public <R extends LivingEntityRenderer<? extends Player, ? extends EntityModel<? extends Player>>> R getSkin(String name) { return (R) skins.get(name); }
-        public EntityModelSet getEntityModels() { return context.m_174027_(); }
-        public EntityRendererProvider.Context getContext() { return context; }
+        public <R extends LivingEntityRenderer<? extends Player, ?>> R getSkin(String name) { return (R) skins.get(name); }
+        public EntityModelSet getEntityModels() { return models; }
     }
 }

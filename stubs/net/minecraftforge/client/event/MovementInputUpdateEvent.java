@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: the movement input event. Not the real game code.
+// Stand-in for Forge 47.
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.player.Input;

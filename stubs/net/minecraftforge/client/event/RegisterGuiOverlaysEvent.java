@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: the HUD overlay registration event. Not the real game code.
+// Stand-in for Forge 47.
 package net.minecraftforge.client.event;
 
 import net.minecraftforge.client.gui.overlay.IGuiOverlay;
@@ -6,5 +6,5 @@ import net.minecraftforge.client.gui.overlay.IGuiOverlay;
 public class RegisterGuiOverlaysEvent extends net.minecraftforge.eventbus.api.Event {
     private final java.util.Map<String, IGuiOverlay> overlays;
     public RegisterGuiOverlaysEvent(java.util.Map<String, IGuiOverlay> overlays) { this.overlays = overlays; }
-    public void registerAboveAll(String id, IGuiOverlay o) { if (overlays.putIfAbsent(id, o) != null) throw new IllegalStateException("Overlay already registered: " + id); }
+    public void registerAboveAll(String id, IGuiOverlay o) { overlays.put(id, o); }
 }

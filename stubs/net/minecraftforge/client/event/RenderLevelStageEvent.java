@@ -1,11 +1,11 @@
-// Stand-in for Forge 47: the level render stage event. Not the real game code.
+// Stand-in for Forge 47.
 package net.minecraftforge.client.event;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.Camera;
 
 public class RenderLevelStageEvent extends net.minecraftforge.eventbus.api.Event {
-    public enum Stage { AFTER_SKY, AFTER_SOLID_BLOCKS, AFTER_PARTICLES, AFTER_WEATHER }
+    public enum Stage { AFTER_SKY, AFTER_PARTICLES }
     private final Stage stage;
     private final PoseStack poseStack;
     private final Camera camera;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: the camera viewport events. Not the real game code.
+// Stand-in for Forge 47.
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.Camera;

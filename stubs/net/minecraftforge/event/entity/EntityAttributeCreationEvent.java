@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: the attribute creation event. Not the real game code.
+// Stand-in for Forge 47.
 package net.minecraftforge.event.entity;
 
 import java.util.Map;

@@ -1,13 +1,12 @@
-// Stand-in for Forge 47: the spawn placement event. Not the real game code.
+// Stand-in for Forge 47.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.levelgen.Heightmap;
 
 public class SpawnPlacementRegisterEvent extends net.minecraftforge.eventbus.api.Event {
-    public enum Operation { AND, OR, REPLACE }
+    public enum Operation { OR }
     public <T extends Entity> void register(EntityType<T> type, SpawnPlacements.Type place, Heightmap.Types height, SpawnPlacements.SpawnPredicate<T> pred, Operation op) {
-        if (op == Operation.AND) throw new UnsupportedOperationException("AND");
         SpawnPlacements.register(type, place, height, pred, op == Operation.OR);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: the server-stopped event. Not the real game code.
+// Stand-in for Forge 47.
 package net.minecraftforge.event.server;
 
 public class ServerStoppedEvent extends net.minecraftforge.eventbus.api.Event {

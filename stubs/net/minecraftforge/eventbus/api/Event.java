@@ -1,8 +1,4 @@
-// Stand-in for Forge 47: the event base class. Not the real game code.
+// Stand-in for Forge 47.
 package net.minecraftforge.eventbus.api;
 
-public class Event {
-    private boolean canceled;
-    public boolean isCanceled() { return canceled; }
-    public void setCanceled(boolean c) { canceled = c; }
-}
+public class Event {}

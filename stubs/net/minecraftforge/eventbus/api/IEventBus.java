@@ -1,8 +1,8 @@
-// Stand-in for Forge 47: the event bus. Not the real game code.
+// Stand-in for Forge 47.
 package net.minecraftforge.eventbus.api;
 
 public interface IEventBus {
     void register(Object target);
     <T extends Event> void addListener(java.util.function.Consumer<T> listener);
-    boolean post(Event event);
+    void post(Event event);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: the listener annotation. Not the real game code.
+// Stand-in for Forge 47.
 package net.minecraftforge.eventbus.api;
 
 @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)

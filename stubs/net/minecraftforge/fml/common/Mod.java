@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: the mod annotations. Not the real game code.
+// Stand-in for Forge 47.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: the mod loading context (one mod, one mod bus). Not the real game code.
+// Stand-in for Forge 47.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.IEventBus;

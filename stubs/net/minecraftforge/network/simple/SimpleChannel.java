@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: a packet channel; single player: the client is in this process. Not the real game code.
+// Stand-in for Forge 47.
 package net.minecraftforge.network.simple;
 
 import java.util.*;
@@ -7,22 +7,18 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraftforge.network.*;
 
 public class SimpleChannel {
-    private record Msg<M>(BiConsumer<M, FriendlyByteBuf> enc, Function<FriendlyByteBuf, M> dec, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {}
-    private final Map<Class<?>, Msg<?>> messages = new HashMap<>();
+    private final Map<Class<?>, Consumer<Object>> messages = new HashMap<>();
 
     public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> enc, Function<FriendlyByteBuf, M> dec, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
-        messages.put(type, new Msg<>(enc, dec, handler));
+        messages.put(type, msg -> {
+            FriendlyByteBuf buf = new FriendlyByteBuf();
+            enc.accept(type.cast(msg), buf);
+            handler.accept(dec.apply(buf), NetworkEvent.Context::new);
+        });
     }
 
-    // encoded, decoded and handled once, client-side, when the target reaches a player
-    @SuppressWarnings("unchecked")
+    // handled at once, client-side, when the target reaches a player
     public <M> void send(PacketDistributor.PacketTarget target, M msg) {
-        Msg<M> m = (Msg<M>) messages.get(msg.getClass());
-        if (m == null) throw new IllegalArgumentException("Unregistered message: " + msg.getClass().getName());
-        if (target.players().get().isEmpty()) return;
-        FriendlyByteBuf buf = new FriendlyByteBuf();
-        m.enc.accept(msg, buf);
-        NetworkEvent.Context ctx = new NetworkEvent.Context(NetworkDirection.PLAY_TO_CLIENT);
-        m.handler.accept(m.dec.apply(buf), () -> ctx);
+        if (!target.players().get().isEmpty()) messages.get(msg.getClass()).accept(msg);
     }
 }

@@ -60,9 +60,11 @@ class VoidBeamTest {
     void beamPiercesSoftBlocksHurtsPushesAndLaysFire() {
         setUp(true);
         wall(Blocks.f_50493_, 4, 4);
+        wall(Blocks.f_49990_, 6, 6);
         IronCrabSculkEntity crab = crabAt(10.5);
         fire();
         assertTrue(level.m_8055_(new BlockPos(4, 65, 0)).m_60795_());
+        assertTrue(level.m_8055_(new BlockPos(6, 65, 0)).m_60713_(Blocks.f_49990_), "water is passed, not broken");
         assertEquals(crab.m_21233_() - VoidResonanceBeam.DAMAGE, crab.m_21223_(), 1e-4);
         // Knockback resistance 0.5 halves the 2.2 push.
         assertEquals(1.1, crab.m_20184_().f_82479_, 1e-6);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: EntityModelSet. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.model.geom;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: LayerDefinitions, vanilla layers plus Forge's. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.model.geom;
 
 import java.util.*;
@@ -12,8 +12,8 @@ public class LayerDefinitions {
         map.put(ModelLayers.f_233548_, WardenModel.m_233537_());
         map.put(ModelLayers.f_171162_, LayerDefinition.m_171565_(HumanoidModel.m_170681_(none, 0), 64, 64));
         MeshDefinition slim = HumanoidModel.m_170681_(none, 0);
-        slim.m_171576_().m_171599_("right_arm", CubeListBuilder.m_171558_().m_171514_(40, 16).m_171481_(-2, -2, -2, 3, 12, 4), PartPose.m_171419_(-5, 2.5F, 0));
-        slim.m_171576_().m_171599_("left_arm", CubeListBuilder.m_171558_().m_171514_(32, 48).m_171481_(-1, -2, -2, 3, 12, 4), PartPose.m_171419_(5, 2.5F, 0));
+        slim.m_171576_().m_171599_("right_arm", CubeListBuilder.m_171558_().m_171481_(-2, -2, -2, 3, 12, 4), PartPose.m_171419_(-5, 2.5F, 0));
+        slim.m_171576_().m_171599_("left_arm", CubeListBuilder.m_171558_().m_171481_(-1, -2, -2, 3, 12, 4), PartPose.m_171419_(5, 2.5F, 0));
         map.put(ModelLayers.f_171166_, LayerDefinition.m_171565_(slim, 64, 64));
         map.put(ModelLayers.f_171164_, LayerDefinition.m_171565_(HumanoidModel.m_170681_(new CubeDeformation(0.5F), 0), 64, 32));
         map.put(ModelLayers.f_171165_, LayerDefinition.m_171565_(HumanoidModel.m_170681_(new CubeDeformation(1), 0), 64, 32));

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: ModelPart. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.model.geom;
 
 import com.mojang.blaze3d.vertex.*;
@@ -22,10 +22,9 @@ public final class ModelPart {
     }
 
     public Stream<ModelPart> m_171331_() { return Stream.concat(Stream.of(this), children.values().stream().flatMap(ModelPart::m_171331_)); }
-    public PartPose m_171322_() { return new PartPose(f_104200_, f_104201_, f_104202_, f_104203_, f_104204_, f_104205_); }
     public void m_233560_(PartPose pose) { initial = pose; }
     public void m_233569_() { load(initial); }
-    public void m_104315_(ModelPart o) { load(o.m_171322_()); }
+    public void m_104315_(ModelPart o) { load(new PartPose(o.f_104200_, o.f_104201_, o.f_104202_, o.f_104203_, o.f_104204_, o.f_104205_)); }
 
     private void load(PartPose p) {
         f_104200_ = p.x(); f_104201_ = p.y(); f_104202_ = p.z(); f_104203_ = p.xRot(); f_104204_ = p.yRot(); f_104205_ = p.zRot();
@@ -36,45 +35,27 @@ public final class ModelPart {
         if (f_104203_ != 0 || f_104204_ != 0 || f_104205_ != 0) ps.m_252781_(new Quaternionf().rotationZYX(f_104205_, f_104204_, f_104203_));
     }
 
-    public void m_104301_(PoseStack ps, VertexConsumer vc, int light, int overlay) { m_104306_(ps, vc, light, overlay, 1, 1, 1, 1); }
-
     public void m_104306_(PoseStack ps, VertexConsumer vc, int light, int overlay, float r, float g, float b, float a) {
         if (!f_104207_) return;
         ps.m_85836_();
         m_104299_(ps);
-        PoseStack.Pose pose = ps.m_85850_();
+        Matrix4f m = ps.m_85850_().m_252922_();
         for (Cube c : cubes)
-            for (int f = 0; f < 6; f++) {
-                Vector3f n = pose.m_252943_().transform(new Vector3f(NORMALS[f])).normalize();
-                if (c.mirror) n.x = -n.x; // the mirrored box swaps its x sides
-                for (int k = 0; k < 4; k++) {
-                    float[] p = c.corners[FACES[f][k]], uv = c.uvs[f];
-                    Vector4f v = pose.m_252922_().transform(new Vector4f(p[0] / 16, p[1] / 16, p[2] / 16, 1));
-                    vc.m_5954_(v.x, v.y, v.z, r, g, b, a, uv[k == 1 || k == 2 ? 0 : 2], uv[k < 2 ? 1 : 3], overlay, light, n.x, n.y, n.z);
-                }
-            }
+            for (int[] face : FACES)
+                for (int i : face)
+                    vc.m_252986_(m, (i & 1) == 0 ? c.x0 : c.x1, (i & 2) == 0 ? c.y0 : c.y1, (i & 4) == 0 ? c.z0 : c.z1)
+                            .m_6122_((int) (r * 255), (int) (g * 255), (int) (b * 255), (int) (a * 255)).m_5752_();
         for (ModelPart child : children.values()) child.m_104306_(ps, vc, light, overlay, r, g, b, a);
         ps.m_85849_();
     }
 
     // corners by bits (x 1, y 2, z 4); faces down, up, north, south, west, east
     private static final int[][] FACES = {{0, 1, 5, 4}, {6, 7, 3, 2}, {1, 0, 2, 3}, {4, 5, 7, 6}, {0, 4, 6, 2}, {5, 1, 3, 7}};
-    private static final float[][] NORMALS = {{0, -1, 0}, {0, 1, 0}, {0, 0, -1}, {0, 0, 1}, {-1, 0, 0}, {1, 0, 0}};
 
-    /** A box in 1/16 block with box-unwrapped texture coordinates. */
-    public static final class Cube {
-        final float[][] corners = new float[8][], uvs = new float[6][];
-        final boolean mirror;
-
-        public Cube(int u, int v, float x, float y, float z, float w, float h, float d, float grow, boolean mirror, float texW, float texH) {
-            this.mirror = mirror;
-            float x0 = mirror ? x + w + grow : x - grow, x1 = mirror ? x - grow : x + w + grow;
-            for (int i = 0; i < 8; i++) corners[i] = new float[]{(i & 1) == 0 ? x0 : x1, (i & 2) == 0 ? y - grow : y + h + grow, (i & 4) == 0 ? z - grow : z + d + grow};
-            float[][] rects = {{d + w, 0, d + w + w, d}, {d, 0, d + w, d}, {d, d, d + w, d + h}, {d + d + w, d, d + d + w + w, d + h}, {0, d, d, d + h}, {d + w, d, d + d + w, d + h}};
-            for (int f = 0; f < 6; f++) {
-                float[] q = rects[f];
-                uvs[f] = new float[]{(u + q[mirror ? 2 : 0]) / texW, (v + q[1]) / texH, (u + q[mirror ? 0 : 2]) / texW, (v + q[3]) / texH};
-            }
+    /** A box, given in 1/16 block, kept in blocks. */
+    public record Cube(float x0, float y0, float z0, float x1, float y1, float z1) {
+        public Cube(float x, float y, float z, float w, float h, float d, float grow) {
+            this((x - grow) / 16, (y - grow) / 16, (z - grow) / 16, (x + w + grow) / 16, (y + h + grow) / 16, (z + d + grow) / 16);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: PartPose. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.model.geom;
 
 public record PartPose(float x, float y, float z, float xRot, float yRot, float zRot) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: ArrowRenderer (a thin textured box). Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -8,7 +8,7 @@ import net.minecraft.client.renderer.*;
 import org.joml.Quaternionf;
 
 public abstract class ArrowRenderer<T extends net.minecraft.world.entity.projectile.AbstractArrow> extends EntityRenderer<T> {
-    private final ModelPart shaft = new ModelPart(List.of(new ModelPart.Cube(0, 0, -8, -1, -1, 16, 2, 2, 0, false, 32, 32)), Map.of());
+    private final ModelPart shaft = new ModelPart(List.of(new ModelPart.Cube(-8, -1, -1, 16, 2, 2, 0)), Map.of());
 
     public ArrowRenderer(EntityRendererProvider.Context ctx) { super(ctx); }
 
@@ -16,7 +16,7 @@ public abstract class ArrowRenderer<T extends net.minecraft.world.entity.project
     public void m_7392_(T e, float yaw, float partialTick, PoseStack ps, MultiBufferSource buffer, int light) {
         ps.m_85836_();
         ps.m_252781_(new Quaternionf().rotationY((float) Math.toRadians(yaw - 90)));
-        shaft.m_104301_(ps, buffer.m_6299_(RenderType.m_110458_(m_5478_(e))), light, 655360);
+        shaft.m_104306_(ps, buffer.m_6299_(RenderType.m_110458_(m_5478_(e))), light, 655360, 1, 1, 1, 1);
         ps.m_85849_();
         super.m_7392_(e, yaw, partialTick, ps, buffer, light);
     }

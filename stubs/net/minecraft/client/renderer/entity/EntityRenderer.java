@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: EntityRenderer. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;

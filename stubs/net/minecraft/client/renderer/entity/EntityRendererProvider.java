@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: EntityRendererProvider and its Context. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.gui.Font;

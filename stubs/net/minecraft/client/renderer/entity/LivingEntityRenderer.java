@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: LivingEntityRenderer. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -27,7 +27,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
         m_7546_(e, ps, partialTick);
         ps.m_252880_(0, -1.501F, 0);
         float swing = e.walkPos, amount = Math.min(1, e.walkSpeed), age = e.f_19797_ + partialTick, head = e.f_20885_ - e.f_20883_;
-        model.m_6839_(e, swing, amount, partialTick);
         model.m_6973_(e, swing, amount, age, head, 0);
         model.m_7695_(ps, buffer.m_6299_(model.m_103119_(m_5478_(e))), light, 655360, 1, 1, 1, 1);
         for (RenderLayer<T, M> l : layers) l.m_6494_(ps, buffer, light, e, swing, amount, partialTick, age, head, 0);

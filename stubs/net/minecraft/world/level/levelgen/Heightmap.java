@@ -1,3 +1,6 @@
-// Stand-in for Minecraft 1.20.1: Heightmap. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.level.levelgen;
-public class Heightmap{public enum Types{WORLD_SURFACE,MOTION_BLOCKING,MOTION_BLOCKING_NO_LEAVES,OCEAN_FLOOR}}
+
+public class Heightmap {
+    public enum Types { MOTION_BLOCKING_NO_LEAVES }
+}

@@ -1,3 +1,4 @@
-// Stand-in for Minecraft 1.20.1: FluidState. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.level.material;
-public record FluidState(boolean m_76178_){}
+
+public record FluidState(boolean m_76178_) {}

@@ -1,3 +1,4 @@
-// Stand-in for Minecraft 1.20.1: VoxelShape. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.phys.shapes;
-public record VoxelShape(boolean m_83281_){}
+
+public record VoxelShape(boolean m_83281_) {}

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: Forge's in-game GUI. Not the real game code.
+// Stand-in for Forge 47.
 package net.minecraftforge.client.gui.overlay;
 
 public class ForgeGui {}

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: a HUD overlay. Not the real game code.
+// Stand-in for Forge 47.
 package net.minecraftforge.client.gui.overlay;
 
 public interface IGuiOverlay {

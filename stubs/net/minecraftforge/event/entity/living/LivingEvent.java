@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: living entity events. Not the real game code.
+// Stand-in for Forge 47.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.entity.LivingEntity;

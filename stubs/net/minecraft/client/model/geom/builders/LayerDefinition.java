@@ -1,12 +1,12 @@
-// Stand-in for Minecraft 1.20.1: LayerDefinition. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.model.geom.builders;
 
 public class LayerDefinition {
     private final MeshDefinition mesh;
-    private final int texW, texH;
 
-    private LayerDefinition(MeshDefinition mesh, int texW, int texH) { this.mesh = mesh; this.texW = texW; this.texH = texH; }
+    private LayerDefinition(MeshDefinition mesh) { this.mesh = mesh; }
 
-    public static LayerDefinition m_171565_(MeshDefinition mesh, int texW, int texH) { return new LayerDefinition(mesh, texW, texH); }
-    public net.minecraft.client.model.geom.ModelPart m_171564_() { return mesh.m_171576_().bake(texW, texH); }
+    // the texture size only scales texture coordinates, which this stand-in has none of
+    public static LayerDefinition m_171565_(MeshDefinition mesh, int texW, int texH) { return new LayerDefinition(mesh); }
+    public net.minecraft.client.model.geom.ModelPart m_171564_() { return mesh.m_171576_().bake(); }
 }

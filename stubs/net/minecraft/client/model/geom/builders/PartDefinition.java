@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: PartDefinition. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.*;
@@ -17,12 +17,10 @@ public class PartDefinition {
         return child;
     }
 
-    public PartDefinition m_171597_(String name) { return children.get(name); }
-
-    ModelPart bake(int tw, int th) {
+    ModelPart bake() {
         Map<String, ModelPart> baked = new LinkedHashMap<>();
-        children.forEach((name, child) -> baked.put(name, child.bake(tw, th)));
-        ModelPart part = new ModelPart(cubes.cubes.stream().map(c -> c.apply(tw, th)).toList(), baked);
+        children.forEach((name, child) -> baked.put(name, child.bake()));
+        ModelPart part = new ModelPart(cubes.cubes, baked);
         part.m_233560_(pose);
         part.m_233569_();
         return part;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: WardenEmissiveLayer (the model again, eyes-type texture). Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.renderer.entity.layers;
 
 import com.mojang.blaze3d.vertex.PoseStack;

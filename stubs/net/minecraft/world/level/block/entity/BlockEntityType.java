@@ -1,3 +1,4 @@
-// Stand-in for Minecraft 1.20.1: BlockEntityType. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.level.block.entity;
-public class BlockEntityType<T>{}
+
+public class BlockEntityType<T> {}

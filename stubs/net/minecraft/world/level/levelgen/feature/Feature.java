@@ -1,3 +1,4 @@
-// Stand-in for Minecraft 1.20.1: Feature. Not the real game code.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.level.levelgen.feature;
-public abstract class Feature<FC>{}
+
+public abstract class Feature<FC> {}
