@@ -8,7 +8,6 @@ import com.example.echogolem.registry.*;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import java.io.IOException;
-import java.lang.reflect.Modifier;
 import java.net.URISyntaxException;
 import java.nio.file.*;
 import java.util.*;
@@ -34,7 +33,6 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.*;
@@ -84,8 +82,6 @@ public final class ExampleHost {
         Object id = e.m_19544_() == MobEffects.f_19604_ ? "nausea" : ForgeRegistries.MOB_EFFECTS.getKey(e.m_19544_());
         return id + " " + e.m_19557_();
     }
-
-    // ------------------------------------------------------------------ loading, as Forge does
 
     /** Constructs the mod, registers its subscribers and posts the registration events once. */
     public static synchronized Loaded load() throws IOException, URISyntaxException {
@@ -158,43 +154,48 @@ public final class ExampleHost {
         return classes;
     }
 
-    // ------------------------------------------------------------------ the world and its loop
-
     /** A dark stone floor, the local player in survival, four Echo Bats, an Echo Golem and a Warden. */
     public static ServerLevel world() throws Exception {
-        load();
-        ServerLevel level = new ServerLevel(42L);
+        ServerLevel level = floor(42L);
         level.light = 0;
-        for (int x = -10; x <= 10; x++)
-            for (int z = -10; z <= 10; z++) level.m_7731_(new BlockPos(x, 63, z), Blocks.f_50069_.m_49966_(), 3);
-        Minecraft mc = Minecraft.m_91087_();
-        mc.f_91073_ = new ClientLevel(42L);
-        LocalPlayer player = new LocalPlayer(level);
-        player.m_6034_(0.5, 64, 0.5);
-        level.m_7967_(player);
-        mc.f_91074_ = player;
-
-        int[][] spots = {{2, 2}, {-2, 2}, {2, -2}, {-2, -2}};
+        Minecraft.m_91087_().f_91073_ = new ClientLevel(42L);
+        player(level, 0.5, 0.5);
         List<EchoBatEntity> bats = new ArrayList<>();
-        for (int[] s : spots) {
+        for (int[] s : new int[][]{{2, 2}, {-2, 2}, {2, -2}, {-2, -2}}) {
             BlockPos pos = new BlockPos(s[0], 64, s[1]);
-            if (!SpawnPlacements.m_217074_(ModEntities.ECHO_BAT.get(), level, MobSpawnType.NATURAL, pos, level.f_46441_)) continue;
-            EchoBatEntity bat = ModEntities.ECHO_BAT.get().m_20615_(level);
-            bat.m_6034_(s[0] + 0.5, 65, s[1] + 0.5);
-            level.m_7967_(bat);
-            bats.add(bat);
+            if (SpawnPlacements.m_217074_(ModEntities.ECHO_BAT.get(), level, MobSpawnType.NATURAL, pos, level.f_46441_))
+                bats.add(spawn(level, ModEntities.ECHO_BAT.get(), s[0] + 0.5, 65, s[1] + 0.5));
         }
         // As /effect give would: 30 seconds, amplifier 0, particles shown.
         if (!bats.isEmpty()) bats.get(0).m_7292_(new MobEffectInstance(ModEffects.EVOLVED.get(), 600, 0, false, true));
-        spawn(level, ModEntities.ECHO_GOLEM.get(), 6.5, -5.5);
-        spawn(level, EntityType.f_217015_, -7.5, 6.5);
+        spawn(level, ModEntities.ECHO_GOLEM.get(), 6.5, 64, -5.5);
+        spawn(level, EntityType.f_217015_, -7.5, 64, 6.5);
         return level;
     }
 
-    private static void spawn(ServerLevel level, EntityType<?> type, double x, double z) {
-        Entity e = type.m_20615_(level);
-        e.m_6034_(x, 64, z);
+    /** A new level, with the mod loaded, whose stone floor at y 63 spans -12 to 12. */
+    public static ServerLevel floor(long seed) throws Exception {
+        load();
+        ServerLevel level = new ServerLevel(seed);
+        for (int x = -12; x <= 12; x++)
+            for (int z = -12; z <= 12; z++) level.m_7731_(new BlockPos(x, 63, z), Blocks.f_50069_.m_49966_(), 3);
+        return level;
+    }
+
+    /** A survival player standing on the floor, made the client's local player. */
+    public static LocalPlayer player(ServerLevel level, double x, double z) {
+        LocalPlayer player = new LocalPlayer(level);
+        player.m_6034_(x, 64, z);
+        level.m_7967_(player);
+        Minecraft.m_91087_().f_91074_ = player;
+        return player;
+    }
+
+    public static <T extends Entity> T spawn(ServerLevel level, EntityType<T> type, double x, double y, double z) {
+        T e = type.m_20615_(level);
+        e.m_6034_(x, y, z);
         level.m_7967_(e);
+        return e;
     }
 
     /** One game tick as the game loop runs it: the level tick with its events, then the client's. */
@@ -211,8 +212,6 @@ public final class ExampleHost {
     private static void post(Event e) {
         MinecraftForge.EVENT_BUS.post(e);
     }
-
-    // ------------------------------------------------------------------ one frame
 
     /** The level render stage, every entity through its renderer, then the GUI overlays into a PNG. */
     private static void frame(ServerLevel level, Path png) throws IOException {

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.example.echogolem.registry.ModBlocks;
 import com.example.echogolem.registry.ModEffects;
 import com.example.echogolem.warden.AbyssalFx;
+import host.ExampleHost;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,13 +26,13 @@ class AbyssalTest {
 
     private static final Vec3 CENTER = new Vec3(0.5, 64, 0.5);
 
-    /** A closed stone room with a 3×3 floor, so that the globule lands inside it. */
+    /** A closed stone room with a 3×3 floor, its ceiling thick enough that no globule passes it. */
     private static ServerLevel room() {
         ServerLevel level = TestWorld.level();
         for (int x = -2; x <= 2; x++)
             for (int z = -2; z <= 2; z++)
-                for (int y = 64; y <= 67; y++)
-                    if (y == 67 || Math.abs(x) == 2 || Math.abs(z) == 2)
+                for (int y = 64; y <= 68; y++)
+                    if (y >= 67 || Math.abs(x) == 2 || Math.abs(z) == 2)
                         level.m_7731_(new BlockPos(x, y, z), Blocks.f_50069_.m_49966_(), 3);
         return level;
     }
@@ -51,7 +52,7 @@ class AbyssalTest {
     @Test
     void landingHurtsIrradiatesAndContaminatesUntilTheFalloutReverts() {
         ServerLevel level = room();
-        LocalPlayer player = TestWorld.player(level, 0.5, 0.5);
+        LocalPlayer player = ExampleHost.player(level, 0.5, 0.5);
         AbyssalFx.coreBurst(level, CENTER, 1);
         TestWorld.tick(level, 9);
         assertTrue(level.sounds.contains(SoundEvents.f_276532_), "the vortex turns");
@@ -75,7 +76,7 @@ class AbyssalTest {
     void noContaminationWithoutMobGriefing() {
         ServerLevel level = room();
         level.m_46469_().m_46170_(GameRules.f_46132_).m_46246_(false, null);
-        LocalPlayer player = TestWorld.player(level, 0.5, 0.5);
+        LocalPlayer player = ExampleHost.player(level, 0.5, 0.5);
         AbyssalFx.coreBurst(level, CENTER, 1);
         tickUntilHurt(level, player);
         assertEquals(16F, player.m_21223_());
@@ -86,7 +87,7 @@ class AbyssalTest {
     void burstsAdvanceOnlyOnTheirLevelAndStopWithTheServer() {
         ServerLevel level = room();
         ServerLevel other = TestWorld.level();
-        LocalPlayer player = TestWorld.player(level, 0.5, 0.5);
+        LocalPlayer player = ExampleHost.player(level, 0.5, 0.5);
         AbyssalFx.coreBurst(level, CENTER, 1);
         TestWorld.tick(other, 160);
         assertEquals(20F, player.m_21223_());

@@ -24,7 +24,7 @@ class EchoBatTest {
         List<EchoBatEntity> bats = new ArrayList<>();
         for (int i = 0; i < n; i++) {
             double a = Math.PI * 2 * i / n;
-            EchoBatEntity bat = TestWorld.spawn(level, ModEntities.ECHO_BAT.get(), Math.cos(a) * 2, 65, Math.sin(a) * 2);
+            EchoBatEntity bat = ExampleHost.spawn(level, ModEntities.ECHO_BAT.get(), Math.cos(a) * 2, 65, Math.sin(a) * 2);
             bat.m_6710_(target);
             bats.add(bat);
         }
@@ -53,7 +53,7 @@ class EchoBatTest {
     @Test
     void leaderScreechDamageFollowsBatCountAndEvolved() {
         ServerLevel level = TestWorld.level();
-        LocalPlayer player = TestWorld.player(level, 0.5, 0.5);
+        LocalPlayer player = ExampleHost.player(level, 0.5, 0.5);
         bats(level, player, 4);
         toScreech(level);
         // One hit from the leader alone: 2 + 0.5 × 4 bats.
@@ -64,7 +64,7 @@ class EchoBatTest {
         assertTrue(player.m_20184_().f_82480_ > 0, "pushed up and out");
 
         level = TestWorld.level();
-        player = TestWorld.player(level, 0.5, 0.5);
+        player = ExampleHost.player(level, 0.5, 0.5);
         List<EchoBatEntity> evolved = bats(level, player, 4);
         evolved.get(0).m_7292_(new MobEffectInstance(ModEffects.EVOLVED.get(), 600, 0));
         toScreech(level);
@@ -76,7 +76,7 @@ class EchoBatTest {
     @Test
     void flagsFollowTheRangeAndTheChargeWindow() {
         ServerLevel level = TestWorld.level();
-        LocalPlayer player = TestWorld.player(level, 0.5, 0.5);
+        LocalPlayer player = ExampleHost.player(level, 0.5, 0.5);
         EchoBatEntity bat = bats(level, player, 1).get(0);
         level.setGameTime(96);
         TestWorld.tick(level, 1);
@@ -93,9 +93,9 @@ class EchoBatTest {
     @Test
     void creativePlayersAreNeitherTargetedNorHurt() {
         ServerLevel level = TestWorld.level();
-        LocalPlayer player = TestWorld.player(level, 0.5, 0.5);
+        LocalPlayer player = ExampleHost.player(level, 0.5, 0.5);
         player.creative = true;
-        EchoBatEntity bat = TestWorld.spawn(level, ModEntities.ECHO_BAT.get(), 2, 65, 0);
+        EchoBatEntity bat = ExampleHost.spawn(level, ModEntities.ECHO_BAT.get(), 2, 65, 0);
         TestWorld.tick(level, 40);
         assertNull(bat.m_5448_());
         bat.m_6710_(player);
@@ -107,10 +107,10 @@ class EchoBatTest {
     @Test
     void idleBatsNearbyTakeUpTheTarget() {
         ServerLevel level = TestWorld.level();
-        LocalPlayer player = TestWorld.player(level, -4.5, 0.5);
-        EchoBatEntity hunter = TestWorld.spawn(level, ModEntities.ECHO_BAT.get(), 4, 65, 0);
+        LocalPlayer player = ExampleHost.player(level, -4.5, 0.5);
+        EchoBatEntity hunter = ExampleHost.spawn(level, ModEntities.ECHO_BAT.get(), 4, 65, 0);
         // 17 blocks from the hunter, 25 from the player: too far to pick the player itself.
-        EchoBatEntity idle = TestWorld.spawn(level, ModEntities.ECHO_BAT.get(), 21, 65, 0);
+        EchoBatEntity idle = ExampleHost.spawn(level, ModEntities.ECHO_BAT.get(), 21, 65, 0);
         hunter.m_6710_(player);
         hunter.f_19797_ = 19;
         idle.f_19797_ = 1;

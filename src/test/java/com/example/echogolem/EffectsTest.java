@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.example.echogolem.registry.ModEffects;
 import com.example.echogolem.registry.ModEntities;
+import host.ExampleHost;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +41,7 @@ class EffectsTest {
     @Test
     void radiationHurtsByAmplifierAtItsInterval() {
         ServerLevel level = TestWorld.level();
-        LivingEntity victim = TestWorld.player(level, 0.5, 0.5);
+        LivingEntity victim = ExampleHost.player(level, 0.5, 0.5);
         victim.m_7292_(new MobEffectInstance(ModEffects.RADIATION.get(), 60, 0));
         assertEvery(hits(level, victim, 60), 25, 1F);
 
@@ -53,7 +54,7 @@ class EffectsTest {
     @Test
     void radiationSlowsMovementWhileItLasts() {
         ServerLevel level = TestWorld.level();
-        LivingEntity victim = TestWorld.player(level, 0.5, 0.5);
+        LivingEntity victim = ExampleHost.player(level, 0.5, 0.5);
         double speed = victim.m_21133_(Attributes.f_22279_);
         victim.m_7292_(new MobEffectInstance(ModEffects.RADIATION.get(), 5, 0));
         assertEquals(speed * 0.85, victim.m_21133_(Attributes.f_22279_), 1e-9);
@@ -64,9 +65,9 @@ class EffectsTest {
     @Test
     void sculkCreaturesAreImmune() {
         ServerLevel level = TestWorld.level();
-        List<LivingEntity> sculk = List.of(TestWorld.spawn(level, EntityType.f_217015_, 3, 64, 3),
-                TestWorld.spawn(level, ModEntities.ECHO_GOLEM.get(), -3, 64, 3));
-        LivingEntity crab = TestWorld.spawn(level, ModEntities.IRON_CRAB_SCULK.get(), 3, 64, -3);
+        List<LivingEntity> sculk = List.of(ExampleHost.spawn(level, EntityType.f_217015_, 3, 64, 3),
+                ExampleHost.spawn(level, ModEntities.ECHO_GOLEM.get(), -3, 64, 3));
+        LivingEntity crab = ExampleHost.spawn(level, ModEntities.IRON_CRAB_SCULK.get(), 3, 64, -3);
         for (MobEffect effect : List.of(ModEffects.RADIATION.get(), ModEffects.SCULK_POISON.get()))
             for (LivingEntity e : sculk) e.m_7292_(new MobEffectInstance(effect, 100, 1));
         crab.m_7292_(new MobEffectInstance(ModEffects.RADIATION.get(), 100, 1));
@@ -77,7 +78,7 @@ class EffectsTest {
     @Test
     void sculkPoisonHurtsButNeverBelowOneHealth() {
         ServerLevel level = TestWorld.level();
-        LivingEntity victim = TestWorld.player(level, 0.5, 0.5);
+        LivingEntity victim = ExampleHost.player(level, 0.5, 0.5);
         victim.m_21153_(4F);
         victim.m_7292_(new MobEffectInstance(ModEffects.SCULK_POISON.get(), 100, 0));
         List<float[]> hits = hits(level, victim, 100);
@@ -86,7 +87,7 @@ class EffectsTest {
         assertEquals(1F, victim.m_21223_());
 
         // The crab is a sculk creature for Radiation but not for Sculk Poison.
-        LivingEntity crab = TestWorld.spawn(level, ModEntities.IRON_CRAB_SCULK.get(), 3, 64, -3);
+        LivingEntity crab = ExampleHost.spawn(level, ModEntities.IRON_CRAB_SCULK.get(), 3, 64, -3);
         crab.m_7292_(new MobEffectInstance(ModEffects.SCULK_POISON.get(), 13, 0));
         TestWorld.tick(level, 13);
         assertTrue(crab.m_21223_() < crab.m_21233_());

@@ -45,7 +45,7 @@ class HudTest {
     /** A level with the local player whose client-side screen effects have settled. */
     private static ServerLevel settled() {
         ServerLevel level = TestWorld.level();
-        TestWorld.player(level, 0.5, 0.5);
+        ExampleHost.player(level, 0.5, 0.5);
         TestWorld.tick(level, 120);
         return level;
     }
@@ -63,9 +63,9 @@ class HudTest {
     void golemAndWardenBarsReachTheHudAndLapse() throws Exception {
         BarSync.clear();
         ServerLevel level = TestWorld.level();
-        TestWorld.player(level, 0.5, 0.5);
-        LivingEntity golem = TestWorld.spawn(level, ModEntities.ECHO_GOLEM.get(), 5.5, 64, 0.5);
-        LivingEntity warden = TestWorld.spawn(level, EntityType.f_217015_, -5.5, 64, 0.5);
+        ExampleHost.player(level, 0.5, 0.5);
+        LivingEntity golem = ExampleHost.spawn(level, ModEntities.ECHO_GOLEM.get(), 5.5, 64, 0.5);
+        LivingEntity warden = ExampleHost.spawn(level, EntityType.f_217015_, -5.5, 64, 0.5);
         golem.m_21153_(50F);
         warden.m_7292_(new MobEffectInstance(ModEffects.EVOLVED.get(), 600, 0));
         TestWorld.tick(level, 10);

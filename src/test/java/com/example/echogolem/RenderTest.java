@@ -9,6 +9,7 @@ import com.example.echogolem.registry.ModEffects;
 import com.example.echogolem.registry.ModEntities;
 import com.example.echogolem.registry.ModItems;
 import com.mojang.blaze3d.vertex.PoseStack;
+import host.ExampleHost;
 
 import java.util.List;
 
@@ -48,14 +49,14 @@ class RenderTest {
         ServerLevel level = TestWorld.level();
         for (EntityType<?> type : List.of(ModEntities.ECHO_GOLEM.get(), ModEntities.IRON_CRAB_SCULK.get(),
                 ModEntities.ECHO_BAT.get(), ModEntities.BONE_SPIKE.get(), ModEntities.SCULK_ORB.get()))
-            assertTrue(draw(TestWorld.spawn(level, type, 0.5, 64, 0.5)) > 0, type.toString());
+            assertTrue(draw(ExampleHost.spawn(level, type, 0.5, 64, 0.5)) > 0, type.toString());
     }
 
     @Test
     void echoBatPoseFollowsItsFlags() {
         ServerLevel level = TestWorld.level();
-        LocalPlayer player = TestWorld.player(level, 0.5, 0.5);
-        EchoBatEntity bat = TestWorld.spawn(level, ModEntities.ECHO_BAT.get(), 2.5, 65, 0.5);
+        LocalPlayer player = ExampleHost.player(level, 0.5, 0.5);
+        EchoBatEntity bat = ExampleHost.spawn(level, ModEntities.ECHO_BAT.get(), 2.5, 65, 0.5);
         EchoBatModel model = ((EchoBatRenderer) Minecraft.m_91087_().m_91290_().m_114382_(bat)).m_7200_();
         draw(bat);
         assertEquals(0.12F, model.root().m_171324_("head").m_171324_("jaw").f_104203_, 1e-6);
@@ -69,7 +70,7 @@ class RenderTest {
 
     @Test
     void echoBatTextureAndGlowFollowEvolved() {
-        EchoBatEntity bat = TestWorld.spawn(TestWorld.level(), ModEntities.ECHO_BAT.get(), 0.5, 65, 0.5);
+        EchoBatEntity bat = ExampleHost.spawn(TestWorld.level(), ModEntities.ECHO_BAT.get(), 0.5, 65, 0.5);
         draw(bat);
         assertTrue(drawn(RenderType.m_110458_(tex("echogolem", "entity/echo_bat"))) > 0);
         assertTrue(drawn(RenderType.m_110488_(tex("echogolem", "entity/echo_bat_glow"))) > 0);
@@ -84,7 +85,7 @@ class RenderTest {
     @Test
     void evolvedWardenTradesVanillaLayersForItsOwnLook() {
         ServerLevel level = TestWorld.level();
-        LivingEntity warden = TestWorld.spawn(level, EntityType.f_217015_, 0.5, 64, 0.5);
+        LivingEntity warden = ExampleHost.spawn(level, EntityType.f_217015_, 0.5, 64, 0.5);
         RenderType body = RenderType.m_110458_(tex("minecraft", "entity/warden/warden"));
         RenderType heart = RenderType.m_110488_(tex("minecraft", "entity/warden/warden_heart"));
         RenderType evolvedGlow = RenderType.m_110488_(tex("echogolem", "entity/evolved_warden_glow"));
@@ -105,7 +106,7 @@ class RenderTest {
 
     @Test
     void infectedArmorGlowsOnlyWhenWorn() {
-        LocalPlayer player = TestWorld.player(TestWorld.level(), 0.5, 0.5);
+        LocalPlayer player = ExampleHost.player(TestWorld.level(), 0.5, 0.5);
         RenderType outer = RenderType.m_110488_(tex("echogolem", "models/armor/infected_iron_layer_1_glow"));
         draw(player);
         assertEquals(0, drawn(outer));
