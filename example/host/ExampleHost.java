@@ -158,7 +158,6 @@ public final class ExampleHost {
     public static ServerLevel world() throws Exception {
         ServerLevel level = floor(42L);
         level.light = 0;
-        Minecraft.m_91087_().f_91073_ = new ClientLevel(42L);
         player(level, 0.5, 0.5);
         List<EchoBatEntity> bats = new ArrayList<>();
         for (int[] s : new int[][]{{2, 2}, {-2, 2}, {2, -2}, {-2, -2}}) {
@@ -179,6 +178,7 @@ public final class ExampleHost {
         ServerLevel level = new ServerLevel(seed);
         for (int x = -12; x <= 12; x++)
             for (int z = -12; z <= 12; z++) level.m_7731_(new BlockPos(x, 63, z), Blocks.f_50069_.m_49966_(), 3);
+        Minecraft.m_91087_().f_91073_ = new ClientLevel(seed);
         return level;
     }
 
