@@ -86,13 +86,16 @@ class HudTest {
         assertEquals(0xFF31E4EC, img.getRGB(x, 24 + 6));
         assertEquals(0xFFB454FF, img.getRGB(x, 64 + 6));
 
-        // A dead golem sends nothing more, so its bar lapses; the Warden's is kept fresh.
+        // A killed golem's next update carries 0, so its drawn fill eases down; with no update
+        // for STALE_MS, every bar lapses.
+        BarSync.Bar dead = bars.get(0);
         golem.m_21153_(0F);
-        Thread.sleep(BarSync.STALE_MS);
         TestWorld.tick(level, 10);
-        bars = BarSync.active(3);
-        assertEquals(1, bars.size());
-        assertEquals(1, bars.get(0).kind);
+        assertEquals(0F, dead.target());
+        overlay("echogolem_health_bars");
+        assertTrue(dead.shown > 0F && dead.shown < 0.5F, "drawn " + dead.shown);
+        Thread.sleep(BarSync.STALE_MS);
+        assertTrue(BarSync.active(3).isEmpty());
     }
 
     @Test

@@ -211,7 +211,7 @@ public class AcousticFx {
         }
 
         // 4) Border pulse: cyan gradients pulsing in from the top and bottom edges
-        float pulse = 0.5f + 0.5f * Mth.m_14031_(now * 0.012f);
+        float pulse = 0.5f + 0.5f * Mth.m_14031_((float) (now * 0.012 % (Math.PI * 2)));
         // Strips are h/6 tall; their colour arguments are swapped so each is strongest at its own
         // screen edge.
         g.m_280024_(0, 0, w, h / 6, argb(0.25f * i * pulse, 0x2DE2E6), 0);

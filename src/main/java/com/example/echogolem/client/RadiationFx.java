@@ -141,7 +141,7 @@ public class RadiationFx {
         final long now = System.currentTimeMillis();
 
         // Teinte violette légère qui pulse
-        float drift = 0.5f + 0.5f * Mth.m_14031_(now * 0.008f);
+        float drift = 0.5f + 0.5f * Mth.m_14031_((float) (now * 0.008 % (Math.PI * 2)));
         // Ranges from 0.05·k to 0.12·k as the pulse drifts.
         float baseA = (0.05f + 0.07f * drift) * k;
         int core = 0x7A1FD0;

@@ -86,7 +86,7 @@ public class VoidBeamRenderer {
         Vec3 z = u.m_82546_(v).m_82541_();
 
         // Épaisseur : décroît avec l'âge (courbe (1 - âge)^0,55) et pulse légèrement
-        float diam = (float) Math.pow(1f - age, 0.55) * (1f + 0.10f * Mth.m_14031_(now * 0.06f));
+        float diam = (float) Math.pow(1f - age, 0.55) * (1f + 0.10f * Mth.m_14031_((float) (now * 0.06 % (Math.PI * 2))));
         // Stays at 1 until age ≈ 0.13, then fades linearly to 0.
         float alpha = Mth.m_14036_((1f - age) * 1.15f, 0f, 1f);
 

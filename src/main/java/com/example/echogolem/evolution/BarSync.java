@@ -74,7 +74,7 @@ public final class BarSync {
     public static void onLivingTick(LivingEvent.LivingTickEvent event) {
         LivingEntity e = event.getEntity();
         int kind = e instanceof EchoGolemEntity ? 0 : e instanceof Warden ? 1 : -1;
-        if (kind < 0 || !(e.m_9236_() instanceof ServerLevel) || !e.m_6084_() || e.f_19797_ % INTERVAL != 0) return;
+        if (kind < 0 || !(e.m_9236_() instanceof ServerLevel) || e.f_19797_ % INTERVAL != 0) return;
         ModNetwork.CHANNEL.send(PacketDistributor.TRACKING_ENTITY.with(() -> e),
                 new BarPacket(e.m_19879_(), kind, e.m_21223_(), e.m_21233_(), Evolution.isEvolved(e)));
     }
