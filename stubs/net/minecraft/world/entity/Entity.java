@@ -2,6 +2,9 @@
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.*;
+import net.minecraft.network.protocol.game.*;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.*;
@@ -32,6 +35,10 @@ public abstract class Entity {
     }
 
     protected abstract void m_8097_();
+    // abstract in the game
+    protected void m_7378_(CompoundTag t) {}
+    protected void m_7380_(CompoundTag t) {}
+    public Packet<ClientGamePacketListener> m_5654_() { return null; }
 
     public EntityType<?> m_6095_() { return type; }
     public Level m_9236_() { return level; }

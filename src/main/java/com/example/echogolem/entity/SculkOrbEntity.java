@@ -1,8 +1,12 @@
 package com.example.echogolem.entity;
 
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.network.NetworkHooks;
 
 /** Rolls about a horizontal axis picked once; SculkOrbRenderer spins the orb by these angles. */
 public class SculkOrbEntity extends Entity {
@@ -24,6 +28,18 @@ public class SculkOrbEntity extends Entity {
 
     @Override
     protected void m_8097_() {}
+
+    // Nothing to save: the roll axis is drawn anew.
+    @Override
+    protected void m_7378_(CompoundTag tag) {}
+
+    @Override
+    protected void m_7380_(CompoundTag tag) {}
+
+    @Override
+    public Packet<ClientGamePacketListener> m_5654_() {
+        return NetworkHooks.getEntitySpawningPacket(this);
+    }
 
     @Override
     public void m_8119_() {
