@@ -8,7 +8,6 @@ public class CubeListBuilder {
     final List<ModelPart.Cube> cubes = new ArrayList<>();
 
     public static CubeListBuilder m_171558_() { return new CubeListBuilder(); }
-    // texture offsets and mirroring only place texture coordinates, which this stand-in has none of
     public CubeListBuilder m_171514_(int u, int v) { return this; }
     public CubeListBuilder m_171480_() { return this; }
     public CubeListBuilder m_171555_(boolean mirror) { return this; }
