@@ -95,7 +95,7 @@ public final class VoidResonanceBeam {
             hitEntity(sl, source, v, dir);
         }
 
-        layFire(sl, start, dir, length);
+        layFire(sl, start, dir, length, grief);
 
         /* звук */
         sl.m_6263_(null, start.f_82479_, start.f_82480_, start.f_82481_,
@@ -159,7 +159,7 @@ public final class VoidResonanceBeam {
         sl.m_8767_(ParticleTypes.f_123797_, v.m_20185_(), v.m_20227_(0.6), v.m_20189_(), 20, 0.4, 0.4, 0.4, 0.3);
     }
 
-    private static void layFire(ServerLevel sl, Vec3 start, Vec3 dir, double length) {
+    private static void layFire(ServerLevel sl, Vec3 start, Vec3 dir, double length, boolean grief) {
         RandomSource r = sl.f_46441_;
         BlockState fire = ((Block) ModBlocks.VOID_FIRE.get()).m_49966_();
         int placed = 0;
@@ -167,7 +167,7 @@ public final class VoidResonanceBeam {
         // length of 32 gives at most 31 tries, and placement stops after MAX_FIRES.
         for (double d = 1.5; d <= length && placed < MAX_FIRES; d += 1.0) {
             if (r.m_188501_() > 0.85f) continue; // пропуск с шансом 15%
-            BlockPos g = groundBelow(sl, BlockPos.m_274446_(start.m_82549_(dir.m_82490_(d))));
+            BlockPos g = groundBelow(sl, BlockPos.m_274446_(start.m_82549_(dir.m_82490_(d))), grief);
             if (g == null || !fire.m_60710_(sl, g)) continue;
             sl.m_7731_(g, fire, 3);
             placed++;
@@ -175,13 +175,13 @@ public final class VoidResonanceBeam {
     }
 
     /** Ищет вниз (до 6 блоков) свободную позицию над твёрдой верхней гранью; null, если путь перекрыт. */
-    private static BlockPos groundBelow(ServerLevel sl, BlockPos from) {
+    private static BlockPos groundBelow(ServerLevel sl, BlockPos from, boolean grief) {
         // Checks the start position and up to 6 below it. The first position that is not free
         // aborts the search instead of looking past it.
         for (int dy = 0; dy <= 6; dy++) {
             BlockPos pos = from.m_6625_(dy);
             BlockState st = sl.m_8055_(pos);
-            boolean free = (st.m_60795_() || st.m_247087_()) && st.m_60819_().m_76178_();
+            boolean free = (st.m_60795_() || grief && st.m_247087_()) && st.m_60819_().m_76178_();
             if (!free) return null;
             BlockPos below = pos.m_7495_();
             if (sl.m_8055_(below).m_60783_(sl, below, Direction.UP)) return pos;
