@@ -229,11 +229,11 @@ public class EchoBatEntity extends Monster {
 
     // The bat with the lowest id among those targeting the player leads the swarm
     private boolean isLeader(ServerLevel sl, Player player) {
-        // Only bats within 6 blocks of the player that target this player count. The check returns
+        // Only swarming bats within 6 blocks that target this player count. The check returns
         // true when none has a lower id, so separate groups farther away can each have a leader.
         AABB area = player.m_20191_().m_82400_(6.0);
         List<EchoBatEntity> bats = sl.m_6443_(EchoBatEntity.class, area,
-                b -> b.m_5448_() == player);
+                b -> b.m_5448_() == player && b.isSwarming());
         for (EchoBatEntity b : bats) {
             if (b.m_19879_() < this.m_19879_()) return false;
         }
