@@ -13,7 +13,6 @@ import com.example.echogolem.registry.ModFeatures;
 import com.example.echogolem.registry.ModGameEvents;
 import com.example.echogolem.registry.ModItems;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.level.levelgen.Heightmap;
@@ -57,18 +56,17 @@ public class EchoGolemMod {
     }
 
     private void registerAttributes(EntityAttributeCreationEvent event) {
-        // Each entity type that gets spawned needs an entry here. The raw EntityType casts drop
-        // the generic type so the supplier result fits put.
-        event.put((EntityType) ModEntities.ECHO_GOLEM.get(), EchoGolemEntity.m_28883_().m_22265_());
-        event.put((EntityType) ModEntities.IRON_CRAB_SCULK.get(), IronCrabSculkEntity.createAttributes().m_22265_());
-        event.put((EntityType) ModEntities.ECHO_BAT.get(), EchoBatEntity.createAttributes().m_22265_());
+        // Each entity type that gets spawned needs an entry here.
+        event.put(ModEntities.ECHO_GOLEM.get(), EchoGolemEntity.m_28883_().m_22265_());
+        event.put(ModEntities.IRON_CRAB_SCULK.get(), IronCrabSculkEntity.createAttributes().m_22265_());
+        event.put(ModEntities.ECHO_BAT.get(), EchoBatEntity.createAttributes().m_22265_());
     }
 
     private void registerSpawnPlacements(SpawnPlacementRegisterEvent event) {
         // Operation.OR keeps any placement predicate already on the type, and either one can allow
         // the spawn.
         event.register(
-                (EntityType) ModEntities.IRON_CRAB_SCULK.get(),
+                ModEntities.IRON_CRAB_SCULK.get(),
                 SpawnPlacements.Type.ON_GROUND,
                 Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
                 IronCrabSculkEntity::checkSpawnRules,
@@ -77,7 +75,7 @@ public class EchoGolemMod {
         // Unlike the crab, the bat's placement type sets no ground requirement, so checkSpawnRules
         // carries the spawn conditions.
         event.register(
-                (EntityType) ModEntities.ECHO_BAT.get(),
+                ModEntities.ECHO_BAT.get(),
                 SpawnPlacements.Type.NO_RESTRICTIONS,
                 Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
                 EchoBatEntity::checkSpawnRules,

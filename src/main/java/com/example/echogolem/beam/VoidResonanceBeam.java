@@ -4,7 +4,6 @@ import com.example.echogolem.network.ModNetwork;
 import com.example.echogolem.network.VoidBeamPacket;
 import com.example.echogolem.registry.ModBlocks;
 
-import java.util.List;
 import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
@@ -22,7 +21,6 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameRules;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
@@ -86,7 +84,7 @@ public final class VoidResonanceBeam {
         Vec3 end = start.m_82549_(dir.m_82490_(length));
         // Candidates come from the beam's box grown by 3 blocks and are filtered by the victims
         // predicate before the precise test.
-        for (LivingEntity v : (List<LivingEntity>) (List) sl.m_6443_(LivingEntity.class,
+        for (LivingEntity v : sl.m_6443_(LivingEntity.class,
                 new AABB(start, end).m_82400_(3.0), victims)) {
             AABB hit = v.m_20191_().m_82400_(HIT_MARGIN);
             // A victim is hit if its grown box contains the start or the segment passes through
@@ -161,7 +159,7 @@ public final class VoidResonanceBeam {
 
     private static void layFire(ServerLevel sl, Vec3 start, Vec3 dir, double length, boolean grief) {
         RandomSource r = sl.f_46441_;
-        BlockState fire = ((Block) ModBlocks.VOID_FIRE.get()).m_49966_();
+        BlockState fire = ModBlocks.VOID_FIRE.get().m_49966_();
         int placed = 0;
         // Starts 1.5 blocks out and makes one try per block, each skipped with a 15% chance. A
         // length of 32 gives at most 31 tries, and placement stops after MAX_FIRES.
