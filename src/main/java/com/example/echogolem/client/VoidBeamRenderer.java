@@ -59,7 +59,7 @@ public class VoidBeamRenderer {
         for (BeamSync.Beam b : beams) {
             // Beams age from 0 to 1 over 900 ms of the local clock. A bornMs later than now gives
             // a negative age and is skipped.
-            float age = (now - b.bornMs()) / 900f; // 0..1
+            float age = (now - b.bornMs()) / (float) BeamSync.LIFE_MS; // 0..1
             if (age < 0f || age >= 1f) continue;
             draw(vc, m, b.start(), b.end(), age, now);
         }
