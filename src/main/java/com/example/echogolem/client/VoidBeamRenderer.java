@@ -93,36 +93,36 @@ public class VoidBeamRenderer {
         for (float[] L : LAYERS) {
             // The outer layer reaches at most 0.42 × 1.10 ≈ 0.46 from the axis.
             float r = 0.42f * L[0] * diam;
-            int col = (int) L[1];
-            int cg  = (int) L[2];
-            int cb  = (int) L[3];
-            int ca  = Mth.m_14045_((int) (L[4] * alpha), 0, 255);
+            int cr = (int) L[1];
+            int cg = (int) L[2];
+            int cb = (int) L[3];
+            int ca = Mth.m_14045_((int) (L[4] * alpha), 0, 255);
 
             for (Vec3 plane : new Vec3[]{u, v, w, z}) {
                 Vec3 o = plane.m_82490_(r);
                 // Each plane spans from -o to +o at both ends, making it 2r wide.
                 quad(vc, m, start.m_82546_(o), start.m_82549_(o), end.m_82549_(o), end.m_82546_(o),
-                        col, cg, cb, ca);
+                        cr, cg, cb, ca);
             }
         }
     }
 
     // Dessine chaque face dans les deux sens pour qu'elle soit visible des deux côtés
     private static void quad(VertexConsumer vc, Matrix4f m, Vec3 p1, Vec3 p2, Vec3 p3, Vec3 p4,
-                             int col, int cg, int cb, int ca) {
+                             int cr, int cg, int cb, int ca) {
         // Sens principal
-        vertex(vc, m, p1, col, cg, cb, ca);
-        vertex(vc, m, p2, col, cg, cb, ca);
-        vertex(vc, m, p3, col, cg, cb, ca);
-        vertex(vc, m, p4, col, cg, cb, ca);
+        vertex(vc, m, p1, cr, cg, cb, ca);
+        vertex(vc, m, p2, cr, cg, cb, ca);
+        vertex(vc, m, p3, cr, cg, cb, ca);
+        vertex(vc, m, p4, cr, cg, cb, ca);
         // Sens inverse (double face)
-        vertex(vc, m, p4, col, cg, cb, ca);
-        vertex(vc, m, p3, col, cg, cb, ca);
-        vertex(vc, m, p2, col, cg, cb, ca);
-        vertex(vc, m, p1, col, cg, cb, ca);
+        vertex(vc, m, p4, cr, cg, cb, ca);
+        vertex(vc, m, p3, cr, cg, cb, ca);
+        vertex(vc, m, p2, cr, cg, cb, ca);
+        vertex(vc, m, p1, cr, cg, cb, ca);
     }
 
-    private static void vertex(VertexConsumer vc, Matrix4f m, Vec3 p, int col, int cg, int cb, int ca) {
-        vc.m_252986_(m, (float) p.f_82479_, (float) p.f_82480_, (float) p.f_82481_).m_6122_(col, cg, cb, ca).m_5752_();
+    private static void vertex(VertexConsumer vc, Matrix4f m, Vec3 p, int cr, int cg, int cb, int ca) {
+        vc.m_252986_(m, (float) p.f_82479_, (float) p.f_82480_, (float) p.f_82481_).m_6122_(cr, cg, cb, ca).m_5752_();
     }
 }
