@@ -131,8 +131,7 @@ public class RadiationFx {
 
     private static int argb(float a, int rgb) {
         // Clamped so an alpha outside 0..1 cannot spill into the colour bits.
-        int ai = Mth.m_14045_((int) (a * 255f), 0, 255);
-        return (ai << 24) | (rgb & 0xFFFFFF);
+        return (Mth.m_14045_((int) (a * 255f), 0, 255) << 24) | (rgb & 0xFFFFFF);
     }
 
     private static void render(GuiGraphics g, int w, int h) {
