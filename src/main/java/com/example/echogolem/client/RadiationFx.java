@@ -161,7 +161,7 @@ public class RadiationFx {
             float f = 1f - i / 24f;
             // Neighbouring strips share boundaries, so there are no gaps. If side is under 24
             // pixels, some strips have zero width.
-            int x0 = s_i(i, side, 24), x1 = s_i(i + 1, side, 24);
+            int x0 = stripX(i, side, 24), x1 = stripX(i + 1, side, 24);
             int a = argb(0.50f * k * f * f, edge);
             g.m_280509_(x0, 0, x1, h, a);
             g.m_280509_(w - x1, 0, w - x0, h, a);
@@ -208,7 +208,7 @@ public class RadiationFx {
     /**
      * Multiplies before dividing: total 100 with 24 steps gives boundaries 0, 4, 8, 12.
      */
-    private static int s_i(int i, int total, int steps) {
+    private static int stripX(int i, int total, int steps) {
         return total * i / steps;
     }
 }
