@@ -1,18 +1,26 @@
 package com.example.echogolem.client;
 
+import com.example.echogolem.evolution.Evolution;
 import com.example.echogolem.registry.ModEntities;
 import com.mojang.blaze3d.vertex.PoseStack;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.model.WardenModel;
+import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
+import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.monster.warden.Warden;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -38,9 +46,7 @@ public class ClientModEvents {
     }
 @SubscribeEvent
 public static void addLayers(EntityRenderersEvent.AddLayers event) {
-    LivingEntityRenderer<net.minecraft.world.entity.monster.warden.Warden,
-            net.minecraft.client.model.WardenModel<net.minecraft.world.entity.monster.warden.Warden>>
-            warden = event.getRenderer(EntityType.f_217015_);
+    LivingEntityRenderer<Warden, WardenModel<Warden>> warden = event.getRenderer(EntityType.f_217015_);
     if (warden != null) {
         // Order matters: only layers present now get gated, so the two evolved layers added below
         // still draw on evolved wardens.
@@ -48,10 +54,8 @@ public static void addLayers(EntityRenderersEvent.AddLayers event) {
 
 gateVanillaLayers(warden); // wrap the existing layers so they skip evolved wardens
 
-warden.m_115326_(new
-EvolvedGrowthLayer<net.minecraft.world.entity.monster.warden.Warden,
-        net.minecraft.client.model.WardenModel<net.minecraft.world.entity.monster.warden.Warden>>(warden,
-        net.minecraft.client.model.WardenModel::m_142109_,
+warden.m_115326_(new EvolvedGrowthLayer<>(warden,
+        WardenModel::m_142109_,
         EvolvedGrowthLayer.warden()));
 warden.m_115326_(new EvolvedLayer<>(warden,
         new ResourceLocation("echogolem", "textures/entity/evolved_warden.png"),
@@ -63,12 +67,12 @@ warden.m_115326_(new EvolvedLayer<>(warden,
 
     }
     // add the infected armor glow layer to every player skin renderer
-    net.minecraft.client.model.geom.EntityModelSet models = event.getEntityModels();
+    EntityModelSet models = event.getEntityModels();
     // Every player skin renderer gets the layer; a missing one is skipped.
     for (String skin : event.getSkins()) {
-        net.minecraft.client.renderer.entity.player.PlayerRenderer renderer = event.getSkin(skin);
+        PlayerRenderer renderer = event.getSkin(skin);
         if (renderer != null) {
-            renderer.m_115326_(new com.example.echogolem.client.InfectedArmorGlowLayer<>(renderer, models));
+            renderer.m_115326_(new InfectedArmorGlowLayer<>(renderer, models));
         }
     }
 }
@@ -80,8 +84,8 @@ private static void gateVanillaLayers(LivingEntityRenderer<?, ?> renderer) {
     try {
         // Assumes the layers list is the only List field declared here, since getDeclaredFields
         // returns fields in no set order.
-        for (java.lang.reflect.Field f : LivingEntityRenderer.class.getDeclaredFields()) {
-            if (java.util.List.class.isAssignableFrom(f.getType())) {
+        for (Field f : LivingEntityRenderer.class.getDeclaredFields()) {
+            if (List.class.isAssignableFrom(f.getType())) {
                 f.setAccessible(true);
                 List<RenderLayer<?, ?>> list = (List<RenderLayer<?, ?>>) f.get(renderer);
                 // Copied first because the same list object is cleared and refilled, so the
@@ -114,8 +118,8 @@ private static class GatedLayer extends RenderLayer {
                        Entity entity, float limbSwing, float limbSwingAmount,
                        float partialTick, float ageInTicks, float netHeadYaw, float headPitch) {
         // Entities that are not LivingEntity always render the wrapped layer.
-        if (entity instanceof net.minecraft.world.entity.LivingEntity le
-                && com.example.echogolem.evolution.Evolution.isEvolved(le)) {
+        if (entity instanceof LivingEntity le
+                && Evolution.isEvolved(le)) {
             return; // skip the wrapped layer entirely
         }
         inner.m_6494_(poseStack, buffer, packedLight, entity, limbSwing,
@@ -127,14 +131,14 @@ private static class GatedLayer extends RenderLayer {
 private static void swapWardenModel(LivingEntityRenderer<?, ?> renderer) {
     try {
         // Same single-field assumption as the layer gate, here for the model field.
-        for (java.lang.reflect.Field f : LivingEntityRenderer.class.getDeclaredFields()) {
-            if (net.minecraft.client.model.EntityModel.class.isAssignableFrom(f.getType())) {
+        for (Field f : LivingEntityRenderer.class.getDeclaredFields()) {
+            if (EntityModel.class.isAssignableFrom(f.getType())) {
                 f.setAccessible(true);
                 Object old = f.get(renderer);
                 // A field holding anything but a WardenModel is left untouched.
-                if (old instanceof net.minecraft.client.model.WardenModel<?> wm) {
-                    f.set(renderer, new com.example.echogolem.client.EvolvedWardenModel(
-                            wm.m_142109_(), com.example.echogolem.client.EvolvedWardenGeometry.create().m_171564_()));
+                if (old instanceof WardenModel<?> wm) {
+                    f.set(renderer, new EvolvedWardenModel(
+                            wm.m_142109_(), EvolvedWardenGeometry.create().m_171564_()));
                 }
                 return;
             }
