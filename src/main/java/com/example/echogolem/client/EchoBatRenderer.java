@@ -32,7 +32,7 @@ public class EchoBatRenderer extends MobRenderer<EchoBatEntity, EchoBatModel> {
         super(ctx, new EchoBatModel(ctx.m_174023_(EchoBatModel.LAYER_LOCATION)), 0.3F);
         this.m_115326_(new GlowLayer(this));
         // The growth layer is given EchoBatModel::root so it can reach the model's part tree.
-        this.m_115326_(new EvolvedGrowthLayer<EchoBatEntity, EchoBatModel>(this, EchoBatModel::root, EvolvedGrowthLayer.echoBat()));
+        this.m_115326_(new EvolvedGrowthLayer<>(this, EchoBatModel::root, EvolvedGrowthLayer.echoBat()));
     }
 
     @Override
